@@ -1,0 +1,7 @@
+// BedwarsRel replacement
+package io.github.bedwarsrel.game;
+
+public enum GameState
+{
+	WAITING, RUNNING
+}
