@@ -1,4 +1,3 @@
-// Plays the server: enables the plugin
 import org.bukkit.plugin.java.JavaPlugin;
 
 import ru.TeldaTia.Main;

@@ -4,9 +4,9 @@ import io.github.bedwarsrel.BedwarsRel;
 import io.github.bedwarsrel.game.Game;
 import io.github.bedwarsrel.game.GameState;
 
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
@@ -20,7 +20,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener
 {
 	// Names of players whose commands are ignored for a short cooldown
-	Set<String> latency = new HashSet<String>();
+	Set<String> latency = ConcurrentHashMap.newKeySet();
 	boolean enabled = true;
 	
 	public void onEnable()
