@@ -64,9 +64,7 @@ public class Main extends JavaPlugin implements Listener
 		boolean joined = false;
 		for(Game g : games)
 		{
-			GameState gState = g.getState();
-
-			if(gState != GameState.WAITING)
+			if(g.getState() != GameState.WAITING)
 				continue;
 
 			final int pls = g.getPlayerAmount();
