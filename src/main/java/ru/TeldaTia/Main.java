@@ -20,7 +20,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener
 {
 	// Names of players whose commands are ignored for a short cooldown
-	Set<String> latency = ConcurrentHashMap.newKeySet();
+	Set<String> cooldown = ConcurrentHashMap.newKeySet();
 	boolean enabled = true;
 	
 	public void onEnable()
@@ -40,8 +40,8 @@ public class Main extends JavaPlugin implements Listener
 
 		// Any command starts a 500 ms cooldown, not only forcejoin. A repeat within that window
 		// returns here uncancelled, so it reaches the server without this handler's checks.
-		if(latency.contains(p.getName())) return;
-		else latency.add(p.getName());
+		if(cooldown.contains(p.getName())) return;
+		else cooldown.add(p.getName());
 
 		new Thread(new Runnable() {
 			public void run() {
@@ -51,7 +51,7 @@ public class Main extends JavaPlugin implements Listener
 				}
 
 				// Once the plugin is disabled, names are no longer removed.
-				if(enabled) latency.remove(p.getName());
+				if(enabled) cooldown.remove(p.getName());
 			}
 		}).start();
 		
